@@ -75,7 +75,7 @@ class BigoAdsRewardedAdapter(
                     errorFactory.createFullscreenInvalidParametersError(mediationIdentifiers)
                 )
             } else {
-                loadInterstitial(context, appId, slotId, bidId)
+                loadRewardedVideoAd(context, appId, slotId, bidId)
             }
         } catch (error: Throwable) {
             // Any failure while parsing, configuring privacy or starting the load is reported as
@@ -118,7 +118,7 @@ class BigoAdsRewardedAdapter(
         bigoListener?.onAdLoaded()
     }
 
-    private fun loadInterstitial(context: Context, appId: String, slotId: String, bidId: String) {
+    private fun loadRewardedVideoAd(context: Context, appId: String, slotId: String, bidId: String) {
         val loader = loaderFactory.create(this)
         val request = requestFactory.create(slotId, bidId)
         // appId is used only here, to initialize the SDK. If the SDK is not yet initialized, the
